@@ -17,7 +17,7 @@ public class AppContext
 		instance.frame.setDefaultCloseOperation( JFrame.DISPOSE_ON_CLOSE );
 		instance.frame.setSize( 240, 320 );
 		instance.frame.setVisible( true );
-		Application$1.showMainMenu();
+		MenuActions.showMainMenu();
 		instance.ActivateGui();
 	}
 

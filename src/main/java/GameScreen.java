@@ -41,13 +41,13 @@ public class GameScreen extends JPanel
 						first = -1;
 						if( Arrays.stream( cards ).sum() == 0 )
 						{
-							Application$1.showMainMenu();
+							MenuActions.showMainMenu();
 							AppContext.instance.ActivateGui();
 						}
 					}
 				}
 				if( k == '#' )
-					Application$1.showGameMenu();
+					MenuActions.showGameMenu();
 				repaint();
 			}
 		} );

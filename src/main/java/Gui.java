@@ -28,7 +28,7 @@ public class Gui extends JPanel
 					selected++;
 				repaint();
 				if( k == '5' )
-					Application$1.handleMenuAction( ids.get( selected ) );
+					MenuActions.handleMenuAction( ids.get( selected ) );
 			}
 		} );
 	}

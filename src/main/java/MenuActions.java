@@ -2,7 +2,7 @@
  * Menu actions
  */
 
-public final class Application$1 
+public final class MenuActions 
 {
 	/**
 	 * Dispatches the item ids registered by the menu builders below. 999 and 503 both return to
